@@ -255,6 +255,7 @@ public class Player extends Activity implements OnCompletionListener,
 			for (int i = 0; i < num_sliders && i < MAX_SLIDERS; i++) {
 				int[] freq_range = equalizer.getBandFreqRange((short) i);
 				String freq_range_text = formatBandLabel(freq_range);
+				sliders[i].setOnSeekBarChangeListener(this);
 				slider_labels[i].setText(freq_range_text + "    "
 						+ String.valueOf(0));
 			}
@@ -498,6 +499,7 @@ public class Player extends Activity implements OnCompletionListener,
 					Toast.makeText(getApplicationContext(),
 							"No Song found in your SD Card", Toast.LENGTH_SHORT)
 							.show();
+					return;
 				}
 
 				if (mVideoView.isPlaying()) {
@@ -833,14 +835,13 @@ public class Player extends Activity implements OnCompletionListener,
 		} else if (isShuffle) {
 			// shuffle is on - play a random song
 			Random rand = new Random();
-			// Picks a uniform index in 0..size-1 of PlayListActivity.songsList. Random.nextInt
-			// throws if that list is empty, because the bound would be 0.
-			currentSongIndex = rand.nextInt((PlayListActivity.songsList.size() - 1) - 0
+			// Picks a uniform index in 0..size-1 of songsList, the list being played.
+			currentSongIndex = rand.nextInt((songsList.size() - 1) - 0
 					+ 1) + 0;
 			playSong(currentSongIndex);
 		} else {
 			// no repeat or shuffle ON - play next song
-			if (currentSongIndex < (PlayListActivity.songsList.size() - 1)) {
+			if (currentSongIndex < (songsList.size() - 1)) {
 				playSong(currentSongIndex + 1);
 				currentSongIndex = currentSongIndex + 1;
 			} else {
@@ -878,6 +879,10 @@ public class Player extends Activity implements OnCompletionListener,
 	 * When user starts moving the progress handler
 	 * */
 	public void onStartTrackingTouch(SeekBar seekBar) {
+		// The equalizer band sliders share this listener; only the song bar seeks.
+		if (seekBar != song_seekbar) {
+			return;
+		}
 		// Stops the refresh loop while the user drags, so the timer does not move the thumb back.
 		mHandler.removeCallbacks(mUpdateTimeTask);
 	}
@@ -886,6 +891,9 @@ public class Player extends Activity implements OnCompletionListener,
 	 * When user stops moving the progress hanlder
 	 * */
 	public void onStopTrackingTouch(SeekBar seekBar) {
+		if (seekBar != song_seekbar) {
+			return;
+		}
 		// Seeks to the dragged position and then restarts the refresh loop. progressToTimer
 		// converts the 0..100 progress into milliseconds of totalDuration.
 		mHandler.removeCallbacks(mUpdateTimeTask);
