@@ -110,6 +110,7 @@ public class Player extends Activity implements OnCompletionListener,
 	private int brightness;
 	private Handler mHandler = new Handler();
 	private VideoView mVideoView;
+	private PhoneStateListener callStateListener;
 
 	private TextView songTitleLabel;
 	private TextView songCurrentDurationLabel;
@@ -200,6 +201,7 @@ public class Player extends Activity implements OnCompletionListener,
 			for (String line; (line = in.readLine()) != null;) {
 				PRO_BASS = (short) Short.parseShort(line.trim());
 			}
+			in.close();
 		} catch (Exception e) {
 
 		}
@@ -287,7 +289,7 @@ public class Player extends Activity implements OnCompletionListener,
 			e.printStackTrace();
 		}
 		TelephonyManager telephonyManager = ((TelephonyManager) getSystemService(Context.TELEPHONY_SERVICE));
-		PhoneStateListener callStateListener = new PhoneStateListener() {
+		callStateListener = new PhoneStateListener() {
 			public void onCallStateChanged(int state, String incomingNumber) {
 				if (state == TelephonyManager.CALL_STATE_RINGING) {
 					// Ringing only pauses playback, while answering a call stops it completely.
@@ -638,6 +640,7 @@ public class Player extends Activity implements OnCompletionListener,
 						} else {
 							
 							mVideoView.stopPlayback();
+							isPaused = false;
 							btnPlay.setBackgroundResource(R.drawable.btn_play);
 							// Stops the timer loop so it no longer reads positions from the
 							// stopped view.
@@ -1167,7 +1170,13 @@ public class Player extends Activity implements OnCompletionListener,
 	@Override
 	public void onDestroy() {
 		super.onDestroy();
-		// The view is cleared after stopping so that later null checks skip it.
+		// Stops the refresh loop, which reads the view, before the view is cleared. The view is
+		// cleared after stopping so that later null checks skip it.
+		mHandler.removeCallbacks(mUpdateTimeTask);
+		((TelephonyManager) getSystemService(Context.TELEPHONY_SERVICE)).listen(
+				callStateListener, PhoneStateListener.LISTEN_NONE);
+		equalizer.release();
+		bassBoost.release();
 		if (mVideoView != null) {
 			mVideoView.stopPlayback();
 			mVideoView = null;
@@ -1223,10 +1232,11 @@ public class Player extends Activity implements OnCompletionListener,
 
 		int slt = getPreferences(MODE_PRIVATE).getInt("slt", -1);
 		if (slt != -1) {
-			// Swaps the saved preset into slot 0 and puts "Normal" where it was. This is done in
-			// the Presets field array only.
+			// Swaps the saved preset into slot 0 of the Presets field array and puts "Normal" where
+			// it was. Selecting it in the spinner applies the saved preset to the equalizer.
 			Presets[0] = Presets[slt];
 			Presets[slt] = "Normal";
+			spinner.setSelection(slt);
 		}
 
 	}

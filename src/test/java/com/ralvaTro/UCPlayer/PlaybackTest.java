@@ -128,5 +128,7 @@ public class PlaybackTest extends PlayerCase {
 		bar.setProgress(50);
 		listener.onStopTrackingTouch(bar);
 		assertEquals(32500, video().getCurrentPosition());
+		controller.pause().stop().destroy();
+		ShadowLooper.idleMainLooper(100, java.util.concurrent.TimeUnit.MILLISECONDS);
 	}
 }

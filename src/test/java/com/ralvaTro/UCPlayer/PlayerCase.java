@@ -12,6 +12,7 @@ import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowVideoView;
@@ -24,6 +25,7 @@ import java.util.HashMap;
 /** Starts Player as the app does, on mounted storage that a test fills with media files. */
 @RunWith(RobolectricTestRunner.class)
 public abstract class PlayerCase {
+	ActivityController<Player> controller;
 	Player player;
 	File storage;
 
@@ -37,7 +39,8 @@ public abstract class PlayerCase {
 	}
 
 	Player start() {
-		player = Robolectric.buildActivity(Player.class).setup().get();
+		controller = Robolectric.buildActivity(Player.class).setup();
+		player = controller.get();
 		idle();
 		return player;
 	}
