@@ -424,7 +424,7 @@ public class Player extends Activity implements OnCompletionListener,
 
 		locked.setOnClickListener(new OnClickListener() {
 			public void onClick(View arg0) {
-				Toast.makeText(getApplicationContext(), "locked", 0).show();
+				Toast.makeText(getApplicationContext(), "locked", Toast.LENGTH_SHORT).show();
 				check = 3;
 				Unlocked.setVisibility(View.VISIBLE);
 				brightbar.setVisibility(View.GONE);
@@ -436,7 +436,7 @@ public class Player extends Activity implements OnCompletionListener,
 
 		Unlocked.setOnClickListener(new OnClickListener() {
 			public void onClick(View arg0) {
-				Toast.makeText(getApplicationContext(), "Unlocked", 0).show();
+				Toast.makeText(getApplicationContext(), "Unlocked", Toast.LENGTH_SHORT).show();
 				check = 4;
 				Unlocked.setVisibility(View.INVISIBLE);
 				brightbar.setVisibility(View.VISIBLE);
