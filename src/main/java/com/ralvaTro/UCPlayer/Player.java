@@ -199,7 +199,7 @@ public class Player extends Activity implements OnCompletionListener,
 			// Each line overwrites PRO_BASS, so the last parsable line wins. Any read or parse
 			// failure is swallowed, and the default of 25 stays.
 			for (String line; (line = in.readLine()) != null;) {
-				PRO_BASS = (short) Short.parseShort(line.trim());
+				PRO_BASS = Short.parseShort(line.trim());
 			}
 			in.close();
 		} catch (Exception e) {
@@ -252,8 +252,8 @@ public class Player extends Activity implements OnCompletionListener,
 			// with more bands have the extra ones left untouched.
 			num_sliders = Math.min(MAX_SLIDERS, equalizer.getNumberOfBands());
 			short[] r = equalizer.getBandLevelRange();
-			min_level = (int) r[0];
-			max_level = (int) r[1];
+			min_level = r[0];
+			max_level = r[1];
 			for (int i = 0; i < num_sliders && i < MAX_SLIDERS; i++) {
 				int[] freq_range = equalizer.getBandFreqRange((short) i);
 				String freq_range_text = formatBandLabel(freq_range);
@@ -386,9 +386,6 @@ public class Player extends Activity implements OnCompletionListener,
 						} else {
 							brightness = i;
 						}
-
-						float perc = (brightness / (float) 255) * 100;
-
 					}
 				});
 		ScreenlandScap.setOnClickListener(new OnClickListener() {
@@ -869,8 +866,8 @@ public class Player extends Activity implements OnCompletionListener,
 			songCurrentDurationLabel.setText(""
 					+ utils.milliSecondsToTimer(totalDuration - currentDuration));
 			// Updating progress bar
-			int progress = (int) (utils.getProgressPercentage(currentDuration,
-					totalDuration));
+			int progress = utils.getProgressPercentage(currentDuration,
+					totalDuration);
 
 			song_seekbar.setProgress(progress);
 			// Running again after 100 milliseconds
