@@ -88,7 +88,7 @@ public class Player extends Activity implements OnCompletionListener,
 	private Spinner spinner;
 	private String[] Presets = { "Normal", "HipHop", "Rock", "Dance", "Pop",
 			"Latin", "Metal", "Classical", "Flat" };
-	int x = 0;
+	int presetSelections = 0;
 	public short PRO_BASS = 25;
 	Button ScreenPortrait, ScreenlandScap, locked, Unlocked;
 	RelativeLayout bottomLayout, layoutLeft, layoutRight, layoutTop,
@@ -158,8 +158,8 @@ public class Player extends Activity implements OnCompletionListener,
 		tf2 = Typeface.createFromAsset(getAssets(), "digital.ttf");
 		tf3 = Typeface.createFromAsset(getAssets(), "ITCKRIST.TTF");
 		bottomLayout = (RelativeLayout) findViewById(R.id.Bottom_layout);
-		layoutLeft = (RelativeLayout) findViewById(R.id.relativeLayoutRight);
-		layoutRight = (RelativeLayout) findViewById(R.id.layout_left);
+		layoutRight = (RelativeLayout) findViewById(R.id.relativeLayoutRight);
+		layoutLeft = (RelativeLayout) findViewById(R.id.layout_left);
 		layoutTop = (RelativeLayout) findViewById(R.id.ReltivlayoutTop);
 		layoutEqulizer = (RelativeLayout) findViewById(R.id.equlizerLayout);
 		song_seekbar = (SeekBar) findViewById(R.id.song_seekbar);
@@ -1207,13 +1207,13 @@ public class Player extends Activity implements OnCompletionListener,
 			}
 			// The first selection event is not persisted. That one comes from the spinner being
 			// populated rather than from the user. Only later choices overwrite "slt".
-			if (x >= 1) {
+			if (presetSelections >= 1) {
 				SharedPreferences.Editor editor = getPreferences(MODE_PRIVATE)
 						.edit();
 				editor.putInt("slt", pos);
 				editor.commit();
 			} else {
-				x++;
+				presetSelections++;
 			}
 		}
 
@@ -1277,9 +1277,9 @@ public class Player extends Activity implements OnCompletionListener,
 		AlertDialog.Builder dlg_Rate = new AlertDialog.Builder(Player.this);
 		dlg_Rate.setIcon(R.drawable.ic_launcher);
 		dlg_Rate.setTitle(" Rate " + getString(R.string.app_name));
-		String strhqcom = "If you like " + getString(R.string.app_name)
+		String rateMessage = "If you like " + getString(R.string.app_name)
 				+ " app. Please take a Moment to rate it.Thanks for Your Support !";
-		dlg_Rate.setMessage(strhqcom);
+		dlg_Rate.setMessage(rateMessage);
 		dlg_Rate.setNegativeButton("Rate",
 				new DialogInterface.OnClickListener() {
 					@Override
